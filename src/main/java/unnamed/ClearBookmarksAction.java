@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ClearBookmarksAction implements Action {
+   /**
+    * The options argument is ignored.
+    */
+   ClearBookmarksAction(BookmarkOptions options) {
+   }
+
+   public final void run() {
+      // Clears every bookmark, selects then deselects the bookmark store, and closes the dialog.
+      BookmarkStore.getInstance().clear();
+      Server.getInstance();
+      Server.selectStore("bookmark");
+      Server.getInstance();
+      Server.selectStore((String)null);
+      Ui.closeDialog();
+   }
+}
