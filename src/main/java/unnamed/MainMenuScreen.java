@@ -67,6 +67,19 @@ public class MainMenuScreen extends TabScreen {
         this.addCommand(this.backCommand);
     }
 
+    /**
+     * Lists the server's groups. The services need the server, so select is enabled once it has
+     * answered with groups.
+     */
+    public final void loadGroups() {
+        this.list.setItems(Server.getInstance().getGroups());
+        this.list.setListener(new GroupListener(this));
+        if (this.selectCommand != null) {
+            this.selectCommand.enabled = this.list.items.length > 0;
+        }
+        this.refresh();
+    }
+
     public final void showDialog(Contact[] dialogCommands) {
         // Every contact is refreshed before it is attached. The current list item must be a Group.
         for(int i = dialogCommands.length - 1; i >= 0; --i) {
@@ -79,6 +92,8 @@ public class MainMenuScreen extends TabScreen {
         this.dialog.setIconIndex(-6);
         this.list.update();
         this.list.setListener(new GroupListener(this));
+        // Cancel closes the open group.
+        this.cancelCommand.enabled = true;
         this.refresh();
     }
 
@@ -153,5 +168,6 @@ public class MainMenuScreen extends TabScreen {
     static void clearDialog(MainMenuScreen screen, Group group) {
         // The group argument is not compared; the dialog reference is always cleared.
         screen.dialog = null;
+        screen.cancelCommand.enabled = false;
     }
 }

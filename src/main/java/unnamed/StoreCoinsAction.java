@@ -1,0 +1,10 @@
+package unnamed;
+
+final class StoreCoinsAction implements Action {
+   StoreCoinsAction(StoreScreen screen) {
+   }
+
+   public void run() {
+      UserRequest.start("coins");
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class StoreOkAction implements Action {
+   StoreOkAction(StoreScreen screen) {
+   }
+
+   public void run() {
+      UserRequest.start("info");
+   }
+}

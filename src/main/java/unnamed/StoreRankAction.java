@@ -1,0 +1,10 @@
+package unnamed;
+
+final class StoreRankAction implements Action {
+   StoreRankAction(StoreScreen screen) {
+   }
+
+   public void run() {
+      UserRequest.start("rank");
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class StoreSendAction implements Action {
+   StoreSendAction(StoreScreen screen) {
+   }
+
+   public void run() {
+      UserRequest.start("send");
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class StoreShopItemAction implements Action {
+   public void run() {
+      UserRequest.start("shop");
+   }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Wireless Messaging API, which no registry serves: the members called. */
+package javax.wireless.messaging;
+
+public interface Message {
+}
