@@ -51,10 +51,7 @@ final class Fragment implements Runnable {
          point = GridEffect.tiles[direction][step];
          x = point.x;
          y = point.y;
-         Displayable current = OlaMEMIDlet.display.getCurrent();
-         if (current instanceof Canvas) {
-            ((Canvas) current).repaint();
-         }
+         repaint();
          try {
             Thread.sleep(25);
          } catch (InterruptedException e) {
@@ -65,6 +62,14 @@ final class Fragment implements Runnable {
          if (--running == 0) {
             GridEffect.reset();
          }
+      }
+      repaint();
+   }
+
+   private static void repaint() {
+      Displayable current = OlaMEMIDlet.display.getCurrent();
+      if (current instanceof Canvas) {
+         ((Canvas) current).repaint();
       }
    }
 

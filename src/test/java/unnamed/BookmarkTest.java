@@ -13,9 +13,7 @@ public class BookmarkTest {
 
    @Before
    public void open() throws Exception {
-      Phone.start();
-      Phone.press("Services");
-      screen = (BookmarkScreen) Phone.press(1);
+      screen = (BookmarkScreen) Phone.service(1);
       for (int i = BookmarkStore.getInstance().size(); i < 3; i++) {
          screen.list.setSelectedIndex(0);
          Phone.key(-5);

@@ -11,9 +11,7 @@ public class MessageTest {
 
    @Before
    public void open() throws Exception {
-      Phone.start();
-      Phone.press("Services");
-      conversations = (MessageScreen) Phone.press(2);
+      conversations = (MessageScreen) Phone.service(2);
    }
 
    @Test

@@ -36,6 +36,12 @@ final class Phone {
       }
    }
 
+   static Displayable service(int index) throws Exception {
+      start();
+      press("Services");
+      return press(index);
+   }
+
    static Displayable current() throws Exception {
       Thread.sleep(200);
       return OlaMEMIDlet.display.getCurrent();

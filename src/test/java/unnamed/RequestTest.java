@@ -38,8 +38,7 @@ public class RequestTest {
 
    @Test
    public void eachRequestIsSentAfterAValidPasscode() throws Exception {
-      Phone.press("Services");
-      Phone.press(0);
+      Phone.service(0);
       Phone.press("Coins");
       assertEquals("You have 120 coins.\n", answer("secret123"));
       assertTrue(Phone.out.toString().contains("/user?of=coins&param=1001"));

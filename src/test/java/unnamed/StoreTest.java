@@ -11,9 +11,7 @@ public class StoreTest {
 
    @Before
    public void open() throws Exception {
-      Phone.start();
-      Phone.press("Services");
-      store = (StoreScreen) Phone.press(0);
+      store = (StoreScreen) Phone.service(0);
    }
 
    @Test
