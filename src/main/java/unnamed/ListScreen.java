@@ -51,7 +51,7 @@ public class ListScreen extends AppForm {
       list.width = 2 * (centerX - layoutMode);
       list.height = getHeight() - top;
       clearCommands();
-      for (int i = 0; softMenu != null && i < softMenu.size(); i++) {
+      for (int i = 0; i < softMenu.size(); i++) {
          addCommand((MenuCommand) softMenu.elementAt(i));
       }
       for (int i = 0; activeMenu != null && i < activeMenu.size(); i++) {
