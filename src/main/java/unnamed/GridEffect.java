@@ -49,8 +49,8 @@ public final class GridEffect {
 
                         if (i * i >= ratioProduct) {
                             // For a product of 88 the loop stops at i = 10. 100 - 88 = 12 is not
-                            // above 81, so the result is 9.
-                            sqrt = i * i - ratioProduct > (i - 1) * (i - 1) ? i : i - 1;
+                            // below 88 - 81 = 7, so the result is 9.
+                            sqrt = i * i - ratioProduct < ratioProduct - (i - 1) * (i - 1) ? i : i - 1;
                             break;
                         }
                     }
