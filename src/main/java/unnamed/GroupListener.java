@@ -9,10 +9,10 @@ final class GroupListener implements Action {
 
    public void run() {
       Entry row = screen.list.getCurrent();
-      if (row == MainMenuScreen.getDialog(screen)) {
+      if (row == MainMenuScreen.getOpenGroup(screen)) {
          new MainCancelAction(screen).run();
       } else if (row instanceof Group) {
-         screen.showDialog(Server.getInstance().getContacts(((Group) row).getId()));
+         screen.showContacts(Server.getInstance().getContacts(((Group) row).getId()));
       } else {
          Ui.showInfo(row.label + ": " + row.note);
       }

@@ -8,9 +8,9 @@ final class MainCancelAction implements Action {
    }
 
    public void run() {
-      Group open = MainMenuScreen.getDialog(screen);
+      Group open = MainMenuScreen.getOpenGroup(screen);
       open.setContacts(null);
-      MainMenuScreen.clearDialog(screen, open);
+      MainMenuScreen.closeGroup(screen, open);
       screen.list.update();
       screen.list.setListener(new GroupListener(screen));
       screen.refresh();

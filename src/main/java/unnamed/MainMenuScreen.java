@@ -1,7 +1,7 @@
 package unnamed;
 
 public class MainMenuScreen extends TabScreen {
-    private Group dialog = null;
+    private Group openGroup = null;
     private MenuCommand upCommand;
     private MenuCommand downCommand;
     private MenuCommand backCommand;
@@ -37,9 +37,7 @@ public class MainMenuScreen extends TabScreen {
         this.cancelCommand.enabled = false;
         this.initMenuItems();
         this.buildCommands();
-        MainMenuScreen screen = this;
-        MainMenuListener cb = new MainMenuListener(screen);
-        screen.titleBar.setListener(cb);
+        this.titleBar.setListener(new MainMenuListener(this));
     }
 
     protected final void initMenuItems() {
@@ -80,16 +78,16 @@ public class MainMenuScreen extends TabScreen {
         this.refresh();
     }
 
-    public final void showDialog(Contact[] dialogCommands) {
+    public final void showContacts(Contact[] contacts) {
         // Every contact is refreshed before it is attached. The current list item must be a Group.
-        for(int i = dialogCommands.length - 1; i >= 0; --i) {
-            dialogCommands[i].refresh();
+        for(int i = contacts.length - 1; i >= 0; --i) {
+            contacts[i].refresh();
         }
 
-        this.dialog = (Group)this.list.getCurrent();
-        this.dialog.setContacts(dialogCommands);
-        this.dialog.setExpanded(false);
-        this.dialog.setIconIndex(-6);
+        this.openGroup = (Group)this.list.getCurrent();
+        this.openGroup.setContacts(contacts);
+        this.openGroup.setExpanded(false);
+        this.openGroup.setIconIndex(-6);
         this.list.update();
         this.list.setListener(new GroupListener(this));
         // Cancel closes the open group.
@@ -98,11 +96,11 @@ public class MainMenuScreen extends TabScreen {
     }
 
     public final void removeItem(String key, long groupId) {
-        // Only acts when the open dialog has the given id.
-        if (this.dialog != null && this.dialog.getId() == groupId) {
+        // Only acts when the open group has the given id.
+        if (this.openGroup != null && this.openGroup.getId() == groupId) {
             int index;
             if ((index = this.list.indexOf(key)) >= 0) {
-                this.dialog.removeContact(key);
+                this.openGroup.removeContact(key);
                 // The index is taken before removal. If a row above the selection goes, the
                 // selection moves up one so it stays on the same item.
                 if (index < this.list.getSelectedIndex()) {
@@ -116,9 +114,9 @@ public class MainMenuScreen extends TabScreen {
     }
 
     public final void updateItem(long groupId, Contact contact) {
-        // The contact is refreshed even when no matching dialog is open.
+        // The contact is refreshed even when no matching group is open.
         contact.refresh();
-        if (this.dialog != null && this.dialog.getId() == groupId) {
+        if (this.openGroup != null && this.openGroup.getId() == groupId) {
             ContactAddedListener listener = null;
             Contact existing;
             // A known contact only takes the new status. An unknown one is added and gets a
@@ -126,7 +124,7 @@ public class MainMenuScreen extends TabScreen {
             if ((existing = (Contact)this.list.find(contact.getKey())) != null) {
                 existing.setStatus(contact.getStatus());
             } else {
-                this.dialog.addContact(contact);
+                this.openGroup.addContact(contact);
                 listener = new ContactAddedListener(this, contact);
             }
 
@@ -136,8 +134,8 @@ public class MainMenuScreen extends TabScreen {
     }
 
     public final void renameItem(String name, String key) {
-        // Needs an open dialog, but the key is looked up across the whole list.
-        if (this.dialog == null) {
+        // Needs an open group, but the key is looked up across the whole list.
+        if (this.openGroup == null) {
             return;
         }
 
@@ -150,7 +148,7 @@ public class MainMenuScreen extends TabScreen {
 
     }
 
-    public final Group findDialog(long id) {
+    public final Group findGroup(long id) {
         // Every list item must be a Group or the cast throws. Returns null when no id matches.
         for(int i = 0; i < this.list.items.length; ++i) {
             if (((Group)this.list.items[i]).getId() == id) {
@@ -161,13 +159,13 @@ public class MainMenuScreen extends TabScreen {
         return null;
     }
 
-    static Group getDialog(MainMenuScreen screen) {
-        return screen.dialog;
+    static Group getOpenGroup(MainMenuScreen screen) {
+        return screen.openGroup;
     }
 
-    static void clearDialog(MainMenuScreen screen, Group group) {
-        // The group argument is not compared; the dialog reference is always cleared.
-        screen.dialog = null;
+    static void closeGroup(MainMenuScreen screen, Group group) {
+        // The group argument is not compared; the open group is always cleared.
+        screen.openGroup = null;
         screen.cancelCommand.enabled = false;
     }
 }

@@ -10,7 +10,7 @@ final class MainRefreshAction implements Action {
    }
 
    public void run() {
-      Group open = MainMenuScreen.getDialog(screen);
+      Group open = MainMenuScreen.getOpenGroup(screen);
       if (open == null) {
          return;
       }
@@ -25,7 +25,7 @@ final class MainRefreshAction implements Action {
             screen.renameItem(fresh[i].getName(), fresh[i].getKey());
          }
       }
-      Vector contacts = screen.findDialog(id).children;
+      Vector contacts = screen.findGroup(id).children;
       for (int i = contacts.size() - 1; i >= 0; i--) {
          String key = ((Contact) contacts.elementAt(i)).getKey();
          boolean kept = false;

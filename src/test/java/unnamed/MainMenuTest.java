@@ -16,7 +16,7 @@ public class MainMenuTest {
    public void start() throws Exception {
       Phone.start();
       menu = (MainMenuScreen) Phone.current();
-      if (MainMenuScreen.getDialog(menu) != null) {
+      if (MainMenuScreen.getOpenGroup(menu) != null) {
          Phone.press("Cancel");
       }
       menu.list.setSelectedIndex(0);
