@@ -2,11 +2,10 @@ package unnamed;
 
 /**
  * A list laid out again when shown or moved, with the soft and active menus on its soft keys.
- * layoutMode is the list's side margin.
  */
 public class ListScreen extends AppForm {
    public ListView list = new ListView();
-   protected int layoutMode;
+   protected int margin;
    protected int screenWidth;
    protected CommandList optionsMenu;
    protected CommandList softMenu;
@@ -46,9 +45,9 @@ public class ListScreen extends AppForm {
     * Lays the list out under top, centred on centerX.
     */
    protected void layout(int centerX, int top) {
-      list.left = layoutMode;
+      list.left = margin;
       list.top = top;
-      list.width = 2 * (centerX - layoutMode);
+      list.width = 2 * (centerX - margin);
       list.height = getHeight() - top;
       clearCommands();
       for (int i = 0; i < softMenu.size(); i++) {

@@ -14,7 +14,7 @@ public final class StoreScreen extends ListScreen {
    public static MenuCommand shopItemCommand = new MenuCommand(Texts.get().shopItemLabel, new StoreShopItemAction());
 
    public StoreScreen() {
-      this.layoutMode = 4;
+      this.margin = 4;
    }
 
    private void populateMenu() {
@@ -47,8 +47,7 @@ public final class StoreScreen extends ListScreen {
    protected final void onSizeChanged(int w, int h) {
       // An empty list skips the target update and the menu rebuild.
       if (!this.list.isEmpty()) {
-         Entry user;
-         UserRequest.target = (user = this.list.getSelected()).target;
+         UserRequest.target = this.list.getSelected().target;
 
          try {
             UserRequest.targetId = Long.parseLong(this.list.getSelected().getTargetId());
@@ -60,15 +59,14 @@ public final class StoreScreen extends ListScreen {
          this.populateMenu();
       }
 
-      this.layoutMode = 4;
+      this.margin = 4;
       super.onSizeChanged(w, h);
    }
 
-   protected final void layoutContent(int applyMargin, int resetCursor) {
-      Entry user;
+   protected final void layoutContent(int centerX, int top) {
       // The shared UserRequest target and id are refreshed on every layout, before the menu is
       // rebuilt from the same selection.
-      UserRequest.target = (user = this.list.getSelected()).target;
+      UserRequest.target = this.list.getSelected().target;
 
       try {
          UserRequest.targetId = Long.parseLong(this.list.getSelected().getTargetId());
@@ -78,14 +76,14 @@ public final class StoreScreen extends ListScreen {
 
       this.populateMenu();
       this.activeMenu = this.optionsMenu;
-      super.layout(applyMargin, resetCursor);
+      super.layout(centerX, top);
    }
 
    /**
     * Builds one non-editable, unselected and collapsed item per member. The member number is used
     * as both id and label.
     */
-   public StoreScreen(Member[] nuggets) {
+   public StoreScreen(Member[] members) {
       this.claimCommand = new MenuCommand(Texts.get().claimLabel, new StoreClaimAction(this));
       this.coinsCommand = new MenuCommand(Texts.get().coinsLabel, new StoreCoinsAction(this));
       this.sendCommand = new MenuCommand(Texts.get().sendLabel, new StoreSendAction(this));
@@ -97,13 +95,13 @@ public final class StoreScreen extends ListScreen {
       this.softMenu.add(this.okCommand);
       this.softMenu.add(this.backCommand);
       this.list.setStyle(1);
-      TopicItem[] topicItems = new TopicItem[nuggets.length];
+      TopicItem[] topicItems = new TopicItem[members.length];
 
       for (int i = 0; i < topicItems.length; ++i) {
          topicItems[i] = new TopicItem();
-         topicItems[i].id = String.valueOf(nuggets[i].getNumber());
-         topicItems[i].setLabel(String.valueOf(nuggets[i].getNumber()));
-         topicItems[i].setIcon(nuggets[i].getIcon());
+         topicItems[i].id = String.valueOf(members[i].getNumber());
+         topicItems[i].setLabel(String.valueOf(members[i].getNumber()));
+         topicItems[i].setIcon(members[i].getIcon());
          topicItems[i].note = Texts.get().topicNote;
          topicItems[i].editable = false;
          topicItems[i].setEnabled(true);
