@@ -10,10 +10,8 @@ final class ClearBookmarksAction implements Action {
    public final void run() {
       // Clears every bookmark, selects then deselects the bookmark store, and closes the dialog.
       BookmarkStore.getInstance().clear();
-      Server.getInstance();
       Server.selectStore("bookmark");
-      Server.getInstance();
-      Server.selectStore((String)null);
+      Server.selectStore(null);
       Ui.closeDialog();
    }
 }

@@ -22,10 +22,8 @@ final class RemoveBookmarkAction implements Action {
             Ui.closeDialog();
             Ui.showWaiting();
             BookmarkStore.getInstance().remove(wapUrl);
-            Server.getInstance();
             Server.selectStore("bookmark");
-            Server.getInstance();
-            Server.selectStore((String)null);
+            Server.selectStore(null);
             // The on-screen row is removed only after the store removal, then the store is saved.
             BookmarkScreen.getListView(this.source.list).items.remove(focusedIndex);
             Server.getInstance().saveStore("bookmark");
