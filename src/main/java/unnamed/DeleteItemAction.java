@@ -10,9 +10,9 @@ final class DeleteItemAction implements Action {
    }
 
    public final void run() {
-      // The server and the local list are both given the same index, cast to short.
+      // The server and the local list are both given the same index.
       Server.getInstance().deleteMessage(this.id, (short)this.index);
-      Ui.messageList.remove((short)this.index);
+      Ui.messageList.remove(this.index);
       Ui.goBack();
    }
 }

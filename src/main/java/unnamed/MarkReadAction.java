@@ -12,8 +12,7 @@ final class MarkReadAction implements Action {
    public final void run() {
       // The index is cast to short, so values above 32767 wrap.
       Server.getInstance().markRead(this.id, (short)this.index);
-      Conversation conversation;
-      (conversation = Ui.conversations.get(this.id, (short)0)).unread = 0;
+      Ui.conversations.get(this.id, (short)0).unread = 0;
       Ui.closeDialog();
    }
 }
