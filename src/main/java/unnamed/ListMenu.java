@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -54,13 +55,13 @@ public class ListMenu extends Component {
     }
 
     public final void paint(Graphics g) {
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         // Fills the area inside a one-pixel border.
         g.fillRect(this.left + 1, this.top + 1, this.width - 2, this.height - 2);
         // The bold title and the cursor highlight are drawn only while focused.
         if (this.isFocused()) {
             Fonts.main.setColor(0);
-            Fonts.main.setStyle(1);
+            Fonts.main.setStyle(Font.STYLE_BOLD);
             Fonts.main.drawString(g, this.title, this.left, this.top, 0);
             Fonts.main.resetStyle();
             Ui.drawHighlight(g, this.entries[this.selectedIndex].left - 1, this.entries[this.selectedIndex].top - 1, this.entries[this.selectedIndex].width + 2, this.entries[this.selectedIndex].height, 40, 75);
