@@ -40,8 +40,7 @@ public final class GridEffect {
 
                     // rounded integer square root, capped at 50
                     sqrt = 50;
-                    int i;
-                    for (i = 0; i < 50; ++i) {
+                    for (int i = 0; i < 50; ++i) {
                         if (i * i == ratioProduct) {
                             sqrt = i;
                             break;
@@ -55,12 +54,11 @@ public final class GridEffect {
                         }
                     }
 
-                    i = sqrt;
                     int tanIndex = angle / 5;
                     // For the example above this is 363 * 9 / 1000 = 3, so the tile is (9, 3).
-                    y = angle == 90 ? x : scaledRatios[tanIndex] * i / 1000;
+                    y = angle == 90 ? x : scaledRatios[tanIndex] * sqrt / 1000;
 
-                    tile = new GridPoint(i, y, GridPoint.defaultColor(), true);
+                    tile = new GridPoint(sqrt, y, GridPoint.defaultColor(), true);
                 } else {
                     // Rows 5 to 9 mirror rows 4 to 0 with x and y swapped. Those rows were already
                     // filled for this column earlier in the same row loop.
